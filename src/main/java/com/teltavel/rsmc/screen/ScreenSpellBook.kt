@@ -1,6 +1,7 @@
 package com.teltavel.rsmc.screen
 
 import com.teltavel.rsmc.Colors
+import com.teltavel.rsmc.RSMC
 import com.teltavel.rsmc.container.ContainerSpellBook
 import com.teltavel.rsmc.item.SpellCaster
 import com.teltavel.rsmc.magic.spell.MagicSpell
@@ -13,6 +14,7 @@ import net.minecraft.client.renderer.RenderHelper
 import net.minecraft.entity.player.PlayerInventory
 import net.minecraft.item.ItemStack
 import net.minecraft.util.Hand
+import net.minecraft.util.ResourceLocation
 import net.minecraft.util.text.ITextComponent
 
 class ScreenSpellBook(
@@ -270,6 +272,8 @@ class ScreenSpellBook(
     }
 
     companion object {
+        val BACKGROUND = ResourceLocation(RSMC.MODID, "textures/gui/spellbook.png")
+
         fun renderItemOverlayIntoGUI(
             fr: FontRenderer,
             stack: ItemStack,
@@ -297,4 +301,15 @@ class ScreenSpellBook(
             GlStateManager.enableDepthTest()
         }
     }
+}
+
+interface ScreenAccess {
+    var zLevel: Float
+
+    fun drawGradRect(x1: Int, x2: Int, y1: Int, y2: Int, c1: Int, c2: Int)
+}
+
+object ScreenUtils {
+    fun drawCenteredString(font: FontRenderer, text: String, x: Int, y: Int, color: Int) =
+        font.func_211126_b(text, (x - font.func_78256_a(text) / 2).toFloat(), y.toFloat(), color)
 }

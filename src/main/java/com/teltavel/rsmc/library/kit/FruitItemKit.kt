@@ -79,3 +79,20 @@ class FruitItemKit<T>(name : String, tierValue : Double, featureSupplier : (Bool
         }
     }
 }
+
+abstract class ItemKit(val name: String, val chance: Float) {
+    init {
+        kits.add(this)
+    }
+
+    abstract fun postInit()
+
+    companion object {
+        val kits = mutableListOf<ItemKit>()
+    }
+}
+
+interface HarvestProvider {
+    val seed: Item
+    val harvest: Item
+}

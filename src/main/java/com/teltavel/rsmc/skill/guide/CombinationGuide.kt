@@ -10,6 +10,7 @@ import com.mojang.blaze3d.platform.GlStateManager
 import net.minecraft.client.Minecraft
 import net.minecraft.client.renderer.RenderHelper
 import net.minecraft.item.ItemStack
+import net.minecraft.util.text.ITextComponent
 import net.minecraft.util.text.StringTextComponent
 import net.minecraft.util.text.TranslationTextComponent
 
@@ -82,5 +83,31 @@ class CombinationGuide(
 
     override fun getLevel(): Int {
         return level
+    }
+}
+
+interface Guide {
+    fun getNotification(): ITextComponent
+
+    fun getTooltip(): Tooltip
+
+    fun render(screen: ScreenSkillGuide, x: Int, y: Int)
+
+    fun getLevel(): Int
+}
+
+class ItemGuide(level: Int, stack: ItemStack, private val notification: ITextComponent, private val description: ITextComponent)
+    : Guide by CombinationGuide(arrayOf(), stack, level) {
+    override fun getNotification() = notification
+
+    override fun getTooltip() = Tooltip(listOf(TooltipTextComponent(description)))
+}
+
+class SkillGuide {
+    val categories = linkedMapOf<String, MutableList<Guide>>()
+
+    fun addGuide(guide: Guide, category: String) = categories.getOrPut(category) { mutableListOf() }.run {
+        add(guide)
+        sortBy { it.getLevel() }
     }
 }

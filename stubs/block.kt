@@ -1,0 +1,4 @@
+// Host stand-in.
+package net.minecraft.block
+
+open class Block : net.minecraftforge.registries.ForgeRegistryEntry<Block>()
