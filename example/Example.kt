@@ -27,11 +27,11 @@ val run by lazy {
 
     val player = PlayerEntity().also { Minecraft.player = it }
     player.inventory.mainInventory[0] = ItemStack(ItemLibrary.item_staff_air)
-    player.inventory.mainInventory[1] = ItemStack(ItemLibrary.item_rune_water, 10)
+    player.inventory.offHandInventory[0] = ItemStack(ItemLibrary.item_rune_water, 10)
     Skills.MAGIC.setLevel(player, 5)
     Skills.HERBLORE.setLevel(player, 20)
     ScreenManager.openScreen(ContainerSpellBook.TYPE, Minecraft, 1, StringTextComponent("Spellbook"))
-    // The mouse on each spell, on an empty cell, then on a row of the guide
+    // The mouse on each spell, an empty cell, then a guide row
     val shown = listOf(141, 159, 177, 195).associate { "Spell book at $it,34" to render(it, 34) }.toMutableMap()
     KEY_BINDINGS.single { it.key == 71 }.pressTime++
     MinecraftForge.EVENT_BUS.post(InputEvent.KeyInputEvent())

@@ -1,4 +1,4 @@
-// Host stand-in: keeps the colour; the rest does nothing here.
+// Host stand-in: keeps the colour; the rest does nothing.
 package com.mojang.blaze3d.platform
 
 object GlStateManager {

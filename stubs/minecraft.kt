@@ -1,4 +1,4 @@
-// Host stand-in: draws nothing, but keeps in `drawn` what it was asked to draw.
+// Host stand-in: draws nothing, but keeps in `drawn` what it is asked to.
 package net.minecraft.client
 
 import net.minecraft.client.gui.screen.Screen

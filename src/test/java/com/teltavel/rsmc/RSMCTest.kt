@@ -31,7 +31,7 @@ class RSMCTest {
 
     @Test
     fun `the spell book darkens the spells above the player's level and shows the runes that it lacks`() {
-        // The staff supplies air and the inventory holds water, but no fire
+        // Air from the staff, water from the off hand, no fire
         assertDrawn("Spell book at 159,34", "text \"§aLevel 5 Magic\" 171,34 FFFFFF", "text \"1\" 183,64 FFFFFF", "text \"1\" 201,64 FFFFFF")
         assertDrawn("Spell book at 177,34", "blit rsmc:textures/spell/fire_strike.png 169,26 16x16 colour [0.5, 0.5, 0.5]",
             "text \"§cLevel 13 Magic\" 189,34 FFFFFF", "text \"3\" 201,64 FF5555", "text \"2\" 219,64 FFFFFF")
