@@ -17,7 +17,7 @@ import net.minecraftforge.fml.event.lifecycle.*
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.modEventBus
 import net.minecraftforge.registries.*
 
-// One registry for every type of entry
+// One registry for all entries
 val registry = IForgeRegistry(ForgeRegistryEntry::class.java)
 
 val run by lazy {
@@ -32,10 +32,10 @@ val run by lazy {
     Skills.HERBLORE.setLevel(player, 20)
     ScreenManager.openScreen(ContainerSpellBook.TYPE, Minecraft, 1, StringTextComponent("Spellbook"))
     // The mouse on each spell, an empty cell, then a guide row
-    val shown = listOf(141, 159, 177, 195).associate { "Spell book at $it,34" to render(it, 34) }.toMutableMap()
+    val shown = listOf(141, 159, 177, 195).associate { "Book at $it,34" to render(it, 34) }.toMutableMap()
     KEY_BINDINGS.single { it.key == 71 }.pressTime++
     MinecraftForge.EVENT_BUS.post(InputEvent.KeyInputEvent())
-    shown["Herblore guide at 220,48"] = render(220, 48)
+    shown["Guide at 220,48"] = render(220, 48)
     shown["Messages"] = player.messages.map { it.func_150254_d() }
     shown
 }

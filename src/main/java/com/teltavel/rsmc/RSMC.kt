@@ -38,8 +38,8 @@ class RSMC {
             ItemKit.kits.forEach { it.postInit() }
             ItemValueMappers.runMappers()
             ItemKit.kits.filterIsInstance<FruitItemKit<*>>().forEach {
-                val inputs = arrayOf(ItemStack(it.harvest), ItemStack(ItemLibrary.item_liquid_water))
-                Skills.HERBLORE.skillGuide.addGuide(CombinationGuide(inputs, ItemStack(it.liquid), it.level), "guide.herblore.category.juicing")
+                val guide = CombinationGuide(arrayOf(ItemStack(it.harvest), ItemStack(ItemLibrary.item_liquid_water)), ItemStack(it.liquid), it.level)
+                Skills.HERBLORE.skillGuide.addGuide(guide, "guide.herblore.category.juicing")
             }
         }
         bus.addListener<FMLClientSetupEvent> {

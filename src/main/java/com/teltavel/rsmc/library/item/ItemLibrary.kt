@@ -31,7 +31,7 @@ object ItemLibrary {
     val item_rune_water = rune("water")
     val item_rune_fire = rune("fire")
     val item_staff_air = ItemStaff(Item.Properties().func_200916_a(ItemGroups.magic),
-            SkillRequirements().require(Skills.MAGIC, 1, 0.0), item_rune_air).pre("item_staff_air")
+        SkillRequirements().require(Skills.MAGIC, 1, 0.0), item_rune_air).pre("item_staff_air")
     val kit_apple = FruitItemKit("apple", 1.0, ::FeatureFruitTree, Colors.COLOR_RED, Colors.COLOR_DARK_RED, Colors.COLOR_LEAVES_WILLOW)
     val kit_orange = FruitItemKit("orange", 2.0, ::FeatureFruitTree, 0xFFA500, 0xFF8C00, Colors.COLOR_DARK_GREEN)
 
