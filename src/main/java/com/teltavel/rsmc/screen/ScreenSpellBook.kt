@@ -122,8 +122,8 @@ class ScreenSpellBook(
         }
     }
 
-    override fun drawGradRect(x1: Int, x2: Int, y1: Int, y2: Int, c1: Int, c2: Int) {
-        fillGradient(x1, x2, y1, y2, c1, c2)
+    override fun drawGradRect(x1: Int, y1: Int, x2: Int, y2: Int, c1: Int, c2: Int) {
+        fillGradient(x1, y1, x2, y2, c1, c2)
     }
 
     private fun makeListForTooltip(spell: MagicSpell): List<String> {
@@ -306,7 +306,7 @@ class ScreenSpellBook(
 interface ScreenAccess {
     var zLevel: Float
 
-    fun drawGradRect(x1: Int, x2: Int, y1: Int, y2: Int, c1: Int, c2: Int)
+    fun drawGradRect(x1: Int, y1: Int, x2: Int, y2: Int, c1: Int, c2: Int)
 }
 
 object ScreenUtils {

@@ -27,5 +27,5 @@ class ScreenSkillGuide(val skill: Skill) : Screen(StringTextComponent(skill.name
         hovered?.getTooltip()?.render(this, mouseX + 12, mouseY - 12)
     }
 
-    override fun drawGradRect(x1: Int, x2: Int, y1: Int, y2: Int, c1: Int, c2: Int) = fillGradient(x1, x2, y1, y2, c1, c2)
+    override fun drawGradRect(x1: Int, y1: Int, x2: Int, y2: Int, c1: Int, c2: Int) = fillGradient(x1, y1, x2, y2, c1, c2)
 }
