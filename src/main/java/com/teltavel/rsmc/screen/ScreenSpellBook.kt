@@ -33,8 +33,7 @@ class ScreenSpellBook(
 
     override fun func_146976_a(partialTicks: Float, mouseX: Int, mouseY: Int) {
         GlStateManager.color4f(1.0f, 1.0f, 1.0f, 1.0f)
-        val mc = Minecraft.func_71410_x()
-        mc.field_71446_o.func_110577_a(BACKGROUND)
+        Minecraft.func_71410_x().field_71446_o.func_110577_a(BACKGROUND)
         val guiLeft = (width - field_146999_f) / 2
         val guiTop = (height - field_147000_g) / 2
         blit(guiLeft, guiTop, 0, 0, field_146999_f, field_147000_g)
@@ -198,13 +197,13 @@ class ScreenSpellBook(
         fillGradient(tooltipX - 3, tooltipY + tooltipHeight + 2, tooltipX + tooltipWidth + 3, tooltipY + tooltipHeight + 3, borderColorStart, borderColorEnd)
 
         for (lineIndex in list.indices) {
-            var s1 = list[lineIndex]
+            var line = list[lineIndex]
             // Uncoloured lines get a default colour code: the title one, the rest gray
-            if (!s1.startsWith("§")) {
-                s1 = "§" + if (lineIndex == 0) Integer.toHexString(4) + s1 else "7" + s1
+            if (!line.startsWith("§")) {
+                line = "§" + if (lineIndex == 0) "4" + line else "7" + line
             }
 
-            font.func_175063_a(s1, tooltipX.toFloat(), tooltipY.toFloat(), -1)
+            font.func_175063_a(line, tooltipX.toFloat(), tooltipY.toFloat(), -1)
             if (lineIndex == 0) {
                 tooltipY += 2
             }
@@ -233,8 +232,7 @@ class ScreenSpellBook(
 
     private fun useSpellCaster(hand: Hand, runes: MutableList<ItemStack>): Boolean {
         val inHand = usingPlayer.func_184586_b(hand)
-        val item = inHand.func_77973_b()
-        val caster = item as? SpellCaster
+        val caster = inHand.func_77973_b() as? SpellCaster
 
         if (caster != null) {
             val requirements = caster.getRequirements(inHand)
