@@ -261,7 +261,7 @@ class ScreenSpellBook(
         // Whatever a held caster doesn't supply must come from the inventory
         useSpellCaster(runeList)
 
-        val color = if (runeList.isNotEmpty() && !inventoryManager.hasItem(stack)) Colors.COLOR_RED else 0xFFFFFF
+        val color = if (runeList.isNotEmpty() && !inventoryManager.hasItem(stack)) Colors.COLOR_RED else Colors.COLOR_WHITE
 
         renderItemOverlayIntoGUI(font, stack, x, y, stack.func_190916_E().toString(), color)
 

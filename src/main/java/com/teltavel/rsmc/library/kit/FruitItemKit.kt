@@ -57,7 +57,7 @@ class FruitItemKit<T>(name : String, tierValue : Double, featureSupplier : (Bool
     {
         leaves = ItemFactories.harvestLeaves("block_leaves_$name", level, experience / 2, this, *leafColors)
         farming = ItemFactories.farming("block_farming_fruit_$name", PlantColorHandler(Colors.COLOR_WOOD_COMMON, Colors.COLOR_LEAVES_WILLOW, fruitColor))
-        liquid = Item(Item.Properties().func_200916_a(ItemGroups.herblore)).pre("item_liquid_$name").tint(0xFFFFFF, _color)
+        liquid = Item(Item.Properties().func_200916_a(ItemGroups.herblore)).pre("item_liquid_$name").tint(Colors.COLOR_WHITE, _color)
         seed = ItemSeed(Item.Properties().func_200916_a(ItemGroups.farming)).pre("item_fruit_seed_$name").tint(_color)
         harvest = ItemFruit(Item.Properties().func_200916_a(ItemGroups.farming), SkillRequirements().require(Skills.HERBLORE, level, experience), liquid).pre("item_fruit_$name")
         feature = featureSupplier.invoke(false, leaves).pre("feature_tree_$name")
