@@ -26,8 +26,7 @@ class CombinationGuide(
     }
 
     override fun getTooltip(): Tooltip {
-        val s = TranslationTextComponent("guide.combine.description").func_150254_d()
-        val texts = s.split("_").map { TooltipTextComponent(StringTextComponent(it)) }
+        val texts = TranslationTextComponent("guide.combine.description").func_150254_d().split("_").map { TooltipTextComponent(StringTextComponent(it)) }
         return Tooltip(listOf(*texts.toTypedArray(),
             TooltipItemStacks(inputs)
         ))
@@ -45,8 +44,7 @@ class CombinationGuide(
         RenderHelper.func_74520_c()
 
         // Item
-        val fontRenderer1 = output.func_77973_b().getFontRenderer(output) ?: fontRenderer
-        val font = fontRenderer1
+        val font = output.func_77973_b().getFontRenderer(output) ?: fontRenderer
         renderItem.func_180450_b(output, xRender, yRender)
         if (output.func_190916_E() > 1) {
             renderItem.func_180453_a(font, output, xRender, yRender, output.func_190916_E().toString())
@@ -63,7 +61,7 @@ class CombinationGuide(
 
         fontRenderer.func_211126_b(
             levelString,
-            (x + 38).toFloat() - (levelWidth),
+            (x + 38).toFloat() - levelWidth,
             y.toFloat() + 5f,
             if (playerHasLevel)
                 Colors.COLOR_DARK_GREEN
