@@ -28,7 +28,7 @@ import net.minecraft.world.gen.feature.AbstractTreeFeature
 import net.minecraft.world.gen.feature.NoFeatureConfig
 
 class FruitItemKit<T>(name : String, tierValue : Double, featureSupplier : (Boolean, Block) -> T, color : Int, fruitColor : Int, vararg leafColors : Int)
-        : ItemKit(name, (1f / tierValue.toFloat())), HarvestProvider where T : AbstractTreeFeature<NoFeatureConfig>, T: BlockGenerator
+        : ItemKit(name, 1f / tierValue.toFloat()), HarvestProvider where T : AbstractTreeFeature<NoFeatureConfig>, T: BlockGenerator
 {
     val level get() = ((tierValue - 1.0) * 15).toInt() + 10
     val experience get() = tierValue * 15.0
@@ -43,24 +43,18 @@ class FruitItemKit<T>(name : String, tierValue : Double, featureSupplier : (Bool
     val plantData : FruitTreeData
         get() { return FruitTreeData(this) }
 
-    private var _tierValue : Double = tierValue
+    val tierValue : Double = tierValue
 
-    val tierValue : Double
-        get() { return _tierValue }
-
-    private var _color : Int = color
-
-    val color : Int
-        get() { return _color }
+    val color : Int = color
 
     init
     {
         leaves = ItemFactories.harvestLeaves("block_leaves_$name", level, experience / 2, this, *leafColors)
         farming = ItemFactories.farming("block_farming_fruit_$name", PlantColorHandler(Colors.COLOR_WOOD_COMMON, Colors.COLOR_LEAVES_WILLOW, fruitColor))
-        liquid = Item(Item.Properties().func_200916_a(ItemGroups.herblore)).pre("item_liquid_$name").tint(Colors.COLOR_WHITE, _color)
-        seed = ItemSeed(Item.Properties().func_200916_a(ItemGroups.farming)).pre("item_fruit_seed_$name").tint(_color)
+        liquid = Item(Item.Properties().func_200916_a(ItemGroups.herblore)).pre("item_liquid_$name").tint(Colors.COLOR_WHITE, color)
+        seed = ItemSeed(Item.Properties().func_200916_a(ItemGroups.farming)).pre("item_fruit_seed_$name").tint(color)
         harvest = ItemFruit(Item.Properties().func_200916_a(ItemGroups.farming), SkillRequirements().require(Skills.HERBLORE, level, experience), liquid).pre("item_fruit_$name")
-        feature = featureSupplier.invoke(false, leaves).pre("feature_tree_$name")
+        feature = featureSupplier(false, leaves).pre("feature_tree_$name")
     }
 
     override fun postInit()
